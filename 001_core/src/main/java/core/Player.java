@@ -98,6 +98,7 @@ public class Player extends Person{
 		// Loops until the input matches a tile; after riichi, only riichi tiles are accepted.
 		while(true){
 
+			this.indicate();
 			int num = this.getConsole("捨てる牌を選んでください");
 
 				for(int i =0;i<size;i++){
@@ -111,7 +112,7 @@ public class Player extends Person{
 						Hai hai = hand.getMyHand().remove(i);
 						this.examineWinningHai();
 						return hai;
-					}else if(num == id && ps.isCallriici() && hand.getRiichiHai().contains(num)){
+					}else if(num == id && ps.isCallriici() && hand.getRiichiHai().contains(Math.abs(num))){
 
 						Hai hai = hand.getMyHand().remove(i);
 						this.examineWinningHai();
@@ -235,14 +236,16 @@ public class Player extends Person{
 	public boolean doRon(Hai hai,int pos) {
 		
 		
-		// Loops until the answer is 1 or 2; the canRon flag is never cleared here.
+		// Loops until the answer is 1 or 2; either answer clears the canRon flag.
 		while(ps.isCanRon()) {
 			
 			int num = getConsole("ロンしますか: yes 1 no 2");
 			
 			if(num == 1) {
+				ps.setCanRon(false);
 				return true;
 			}else if(num == 2) {
+				ps.setCanRon(false);
 				return false;
 			}else {
 				System.out.println("正しい入力をしてください");
@@ -260,7 +263,14 @@ public class Player extends Person{
 			int num = this.getConsole("カンしますか: yes 1 no 2");
 			
 			if(num == 1){
-				hand.myTurnKan(drawHai);
+				// 4枚揃った牌があれば暗槓、なければツモった牌で加槓
+				Hai kanHai = drawHai;
+				for(int i=1;i<38;i++) {
+					if(hand.getHaveHai()[i] == 4) {
+						kanHai = new Hai(i);
+					}
+				}
+				hand.myTurnKan(kanHai);
 				ps.setRinsyanKihou(true);
 				ps.setCanKan(false);
 				
@@ -378,10 +388,30 @@ public class Player extends Person{
 			num = this.getConsole("チーしますか?: yes 1 no 2");
 			
 			
-			// Only the flags are set here; doChow forms the meld afterwards.
+			// doChow forms the meld from the hand positions of the chosen pair.
 			if(num == 1){
-				ps.setFurro(true);
-				ps.setCanChow(false);
+				ArrayList<int[]> chowList = hand.getCanChowHai();
+				// 組み合わせは両順で2つずつ記録されているので、2つおきに番号を付けて選ぶ
+				int select = 0;
+				while(chowList.size() > 2){
+					for(int i=0;i<chowList.size();i+=2) {
+						System.out.println((i/2+1)+": "+chowList.get(i)[0]+","+chowList.get(i)[1]);
+					}
+					select = (this.getConsole("チーする組み合わせを選んでください")-1)*2;
+					if(select >= 0 && select < chowList.size()) {
+						break;
+					}
+				}
+				int[] chowPos = new int[2];
+				for(int i=0;i<2;i++) {
+					for(int j=0;j<hand.getMyHand().size();j++) {
+						if(hand.getMyHand().get(j).sendID() == chowList.get(select)[i]) {
+							chowPos[i] = j;
+							break;
+						}
+					}
+				}
+				doChow(hai, chowPos);
 				return true;
 			}else if(num == 2){
 				ps.setCanChow(false);

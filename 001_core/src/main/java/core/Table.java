@@ -232,16 +232,7 @@ public class Table {
 	}
 	
 	public void drawAndKan ( ){
-		players.get(turnPlayer).draw(wall.removeLast());
-		// Each dead-wall draw takes the next slot, from index 0 upward. The slot is zeroed and
-		// kanNumber advances. tumo() then runs inside the loop, so roundFinish is set on every kan
-		// draw. The loop is skipped once finalTurn is set.
-		while(players.get(turnPlayer).canMyKan() && !finalTurn){
-				players.get(turnPlayer).draw(new Hai(deadWall[kanNumber]));
-				deadWall[kanNumber] = 0;
-				kanNumber++;
-				tumo();
-		}
+		drawAndKan(wall.removeLast());
 	}
 	
 	public synchronized void draw(){
@@ -263,9 +254,9 @@ public class Table {
 	
 	public void ron(){
 		setRoundFinish(true);
-		// The win is scored against the previous player's drawHai. nowHai is then removed from the
-		// winner's hand before the hand is copied.
-		winningYakuData =players.get(turnPlayer).doCalculate_ron(players.get(turnPlayer_before).drawHai);
+		// The win is scored on nowHai, which is then removed from the winner's hand before the hand
+		// is copied.
+		winningYakuData =players.get(turnPlayer).doCalculate_ron(nowHai);
 		players.get(turnPlayer).getHand().removeHand(nowHai);
 		winningYakuData.setWinningHand(players.get(turnPlayer).getHand().clone());
 		winningYakuData.setWinningHai(nowHai);
@@ -273,19 +264,16 @@ public class Table {
 	
 	public void drawAndKan ( Hai hai ){
 		players.get(turnPlayer).draw(hai);
-		// Unlike the no-argument overload, this loop does not stop on finalTurn.
-		while(players.get(turnPlayer).canMyKan()){
-				players.get(turnPlayer).draw(new Hai(deadWall[kanNumber]));
-				deadWall[kanNumber] = 0;
-				kanNumber++;
-				tumo();
+		// Each kan draws the next dead-wall slot through draw_kan, from index 0 upward. The loop
+		// is skipped once finalTurn is set.
+		while(players.get(turnPlayer).canMyKan() && !finalTurn){
+				draw_kan();
 		}
 	}
 	
 	public void discardTile(int num){
 		players.get(turnPlayer).getPs().setIppatu(false);
-		// The discard is recorded in playersDiscardedHai here. The no-argument discardTile does
-		// not record it, so callers of that one must use discardHai.
+		// The discard is recorded in playersDiscardedHai here, as in the no-argument discardTile.
 		nowHai = players.get(turnPlayer).discard(num);
 		players.get(turnPlayer).sortHand();
 		playersDiscardedHai.get(turnPlayer).add(nowHai);
@@ -302,6 +290,7 @@ public class Table {
 			nowHai = players.get(turnPlayer).discard();
 		}
 		players.get(turnPlayer).sortHand();
+		discardHai(turnPlayer, nowHai);
 	}
 	
 	//非アクティブなプレイヤーが可能なコール一覧を調べる。
@@ -363,6 +352,8 @@ public class Table {
 			callRoop = false;
 			for(int i = 0; i < playerNumber; i ++){
 				if(i != turnPlayer){
+					// 前の捨て牌で立ったフラグを消してから調べ直す
+					players.get(i).getPs().initCall();
 					players.get(i).canRon(nowHai);
 					if(!finalTurn ){
 
@@ -381,7 +372,10 @@ public class Table {
 			for(int i = 0; i < playerNumber; i ++){
 				if(i != turnPlayer){
 					if(players.get(i).doRon(nowHai, i)){
+						changeTurnPlayer(i);
+						ron();
 						finishRoop = true;
+						break;
 					}
 				}
 			}
@@ -400,16 +394,17 @@ public class Table {
 						if(players.get(i).doMinKan(nowHai,turnPlayer)){
 							players.get(turnPlayer).getPs().setIppatu(false);
 							turnPlayer = i;
-							// The kan replacement tile is read from deadWall[kanNumber] before
-							// drawAndKan advances it.
-							drawAndKan(new Hai (deadWall[kanNumber]));
+							// The kan replacement tile is taken from deadWall[kanNumber], and the
+							// slot is cleared before drawAndKan looks for another kan.
+							Hai rinsyanHai = new Hai (deadWall[kanNumber]);
+							deadWall[kanNumber++] = 0;
+							drawAndKan(rinsyanHai);
 							this.discardTile();
 							callRoop = true;
 						}else{
 							if(players.get(i).check_doPong(nowHai,turnPlayer) == true){
 								players.get(turnPlayer).getPs().setIppatu(false);
 								turnPlayer = i;
-								players.get(turnPlayer).indicate();
 								this.discardTile();
 								callRoop = true;
 							}
@@ -417,12 +412,11 @@ public class Table {
 					}
 				}
 				
-				//チーの判定
+				//チーの判定 (ポン・カンのあとは捨て牌が変わっているので行わない)
 				for(int i = 0; i < playerNumber; i++){
-					if(players.get(i).check_doChow(nowHai)){
+					if(!callRoop && players.get(i).check_doChow(nowHai)){
 						players.get(turnPlayer).getPs().setIppatu(false);
 						turnPlayer = i;
-						players.get(turnPlayer).indicate();
 						this.discardTile();
 						callRoop = true;
 					}
@@ -479,12 +473,11 @@ public class Table {
 		finishRoop = false;
 		while(true){
 			indicate();
+			check_finalTurn();
 			drawAndKan();
 			players.get(turnPlayer).sortHand();
-			// The result of doCalculate_tumo is discarded here, and winningYakuData is not updated
-			// on this path.
 			if(players.get(turnPlayer).winDraw()){
-				players.get(turnPlayer).doCalculate_tumo();
+				tumo();
 				finishRoop = true;
 			}
 			if(!finishRoop){
@@ -496,11 +489,7 @@ public class Table {
 				break;
 			}
 			players.get(turnPlayer).firstTurn();
-			// The turn advances directly here, so turnPlayer_before is not updated.
-			turnPlayer++;
-			if( turnPlayer >= playerNumber ){
-				turnPlayer = 0;
-			}
+			changeTurnPlayer();
 			if(wall.isEmpty()){
 				break;
 			}
