@@ -263,17 +263,7 @@ public class Player extends Person{
 			int num = this.getConsole("カンしますか: yes 1 no 2");
 			
 			if(num == 1){
-				// 4枚揃った牌があれば暗槓、なければツモった牌で加槓
-				Hai kanHai = drawHai;
-				for(int i=1;i<38;i++) {
-					if(hand.getHaveHai()[i] == 4) {
-						kanHai = new Hai(i);
-					}
-				}
-				hand.myTurnKan(kanHai);
-				ps.setRinsyanKihou(true);
-				ps.setCanKan(false);
-				
+				myTurnKan();
 				return true;
 				
 			}else if(num == 2){
@@ -289,6 +279,32 @@ public class Player extends Person{
 		return false;
 	}
 	
+	/**
+	 * 暗槓・加槓を行う。4枚揃った牌があれば暗槓、なければツモった牌で加槓
+	 */
+	public void myTurnKan() {
+		Hai kanHai = drawHai;
+		for(int i=1;i<38;i++) {
+			if(hand.getHaveHai()[i] == 4) {
+				kanHai = new Hai(i);
+			}
+		}
+		hand.myTurnKan(kanHai);
+		ps.setRinsyanKihou(true);
+		ps.setCanKan(false);
+	}
+
+	/**
+	 * 他家の捨て牌で大明槓を行う
+	 */
+	public void minKan(Hai hai, int pos) {
+		// The discarder position is turned into a relative seat before the call is recorded.
+		hand.callMinKan(ps,hai.getID(),this.searchPos_4(pos));
+		ps.setFurro(true);
+		ps.setRinsyanKihou(true);
+		ps.setCanKan(false);
+	}
+
 	@Override
 	public void canMinKan(Hai hai) {
 		hand.canMinKan(ps, hai.sendID());	
@@ -307,12 +323,7 @@ public class Player extends Person{
 			num = this.getConsole("カンしますか?: yes 1 no 2");
 			
 			if(num == 1) {
-				// The discarder position is turned into a relative seat before the call is
-				// recorded.
-				hand.callMinKan(ps,hai.getID(),this.searchPos_4(pos));
-				ps.setFurro(true);
-				ps.setRinsyanKihou(true);
-				ps.setCanKan(false);
+				minKan(hai, pos);
 				return true;
 			}else if(num == 2) {
 				ps.setCanKan(false);

@@ -1119,14 +1119,10 @@ public class PlayPanel extends BasePanel {
     }
 
     /**
-     * Keeps the caller's array and overwrites its first three entries with 1, 1 and 2, so the
-     * caller sees those values too. The array must have at least three entries.
+     * Keeps the caller's array: two dice faces and their total in [2].
      */
     public void setDice(int[] dice) {
         this.dice = dice;
-        this.dice[0] = 1;
-        this.dice[1] = 1;
-        this.dice[2] = 2;
     }
 
     /**

@@ -1,0 +1,131 @@
+package main;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+import core.Hai;
+import core.Status;
+
+/**
+ * ウィンドウ無しで Game を動かし、PlayPanel にマウス押下を送る。
+ */
+class GameTest {
+
+	private static void press(PlayPanel panel, int x, int y) {
+		panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+	}
+
+	/** i番目のボタンの中を押す */
+	private static void pressButton(PlayPanel panel, int i) {
+		press(panel, 450 - i * 110 + 5, 625);
+	}
+
+	private static BufferedImage paint(PlayPanel panel) {
+		BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
+		panel.setSize(700, 700);
+		panel.paintComponent(image.createGraphics());
+		return image;
+	}
+
+	@Test
+	void aHandIsPlayedWithTheMouseToTheResultScreen() throws Exception {
+		Game game = new Game(new Random(11));
+		Thread play = new Thread(game::play);
+		play.start();
+		int presses = 0;
+		while (play.isAlive() && presses < 500) {
+			if (!game.panel.isPermitMouse()) {
+				Thread.sleep(2);
+				continue;
+			}
+			paint(game.panel);
+			ArrayList<Integer> buttons = game.data.getArrayCallButton();
+			int size = game.me.getHand().getSize();
+			if (buttons.contains(Game.TSUMO) || buttons.contains(Game.RON)) {
+				pressButton(game.panel, 0);
+			} else if (buttons.contains(Game.SKIP)) {
+				pressButton(game.panel, buttons.indexOf(Game.SKIP));
+			} else {
+				// ツモった牌は1枚空けて右端に描かれる
+				press(game.panel, 130 + size * 32 + 5, 670);
+			}
+			presses++;
+			while (game.panel.isPermitMouse() && play.isAlive()) {
+				Thread.sleep(1);
+			}
+		}
+		play.join(10000);
+		assertFalse(play.isAlive());
+		assertTrue(game.panel.isIndicateResultWindow());
+		assertTrue(game.table.isRoundFinish() || game.table.getWall().isEmpty());
+		assertTrue(game.data.getPlayersDiscardHai(1).size() > 5);
+		BufferedImage result = paint(game.panel);
+		assertNotEquals(0x00ff00, result.getRGB(5, 5) & 0xffffff);
+	}
+
+	@Test
+	void chiTilesAreOnlyThoseOfAChowPair() {
+		Game game = new Game(new Random(1));
+		ArrayList<Hai> hand = game.me.getHand().getMyHand();
+		hand.clear();
+		for (int id : new int[] { 2, 3, 7, 8, 9, 11, 12, 13, 21, 22, 23, 31, 31 }) {
+			hand.add(new Hai(id));
+		}
+		game.me.getHand().canChow(game.me.getPs(), 4);
+		assertTrue(game.data.check_myHand(0));
+		assertTrue(game.data.check_myHand(1));
+		assertFalse(game.data.check_myHand(2));
+		assertFalse(game.data.check_myHand(12));
+	}
+
+	@Test
+	void onlyButtonsAnswerWhileCallingAndEachMapsToItsIndex() {
+		Game game = new Game(new Random(2));
+		PlayPanel panel = game.panel;
+		game.data.getArrayCallButton().add(Game.PON);
+		game.data.getArrayCallButton().add(Game.SKIP);
+		panel.setIndicateCall(true);
+		panel.setCallorNot(true);
+		panel.permitMouse();
+		press(panel, 130 + 5, 670);
+		assertTrue(panel.isPermitMouse());
+		pressButton(panel, 1);
+		assertFalse(panel.isPermitMouse());
+		assertEquals(21, panel.getMousePos());
+		panel.setCallorNot(false);
+		panel.permitMouse();
+		press(panel, 130 + 32 * 2 + 5, 670);
+		assertEquals(2, panel.getMousePos());
+	}
+
+	@Test
+	void playersAreSeenFromTheLocalSeat() {
+		Game game = new Game(new Random(3));
+		game.table.draw();
+		MyPlayerData rival = new MyPlayerData(game.table, 3);
+		assertEquals(Status.DREW, rival.getPlayersStatus().get(1));
+		assertArrayEquals(new int[] { 14, 13, 13 }, rival.getRaivalPlayersHandNum());
+		assertArrayEquals(new int[] { 13, 13, 13 }, game.data.getRaivalPlayersHandNum());
+	}
+
+	@Test
+	void theResultScreenShowsTheWinningHandAndItsYaku() {
+		Game game = new Game(new Random(4));
+		game.table.tito5();
+		game.table.tumo();
+		PlayPanel panel = game.panel;
+		panel.setWinningYakuData(game.table.getWinningYakuData());
+		panel.setFinalDeadwall(game.table.getDeadWall());
+		panel.setIndicateResultWindow(true);
+		assertEquals(13, game.table.getWinningYakuData().getWinningHand().getSize());
+		assertTrue(game.table.getWinningYakuData().getYakuMessage().contains("九蓮宝燈 9面待ち"));
+		BufferedImage image = paint(panel);
+		assertNotEquals(0x00ff00, image.getRGB(350, 350) & 0xffffff);
+	}
+}
