@@ -54,8 +54,11 @@ public class Calculater {
 	 * @param haveHai 自身の持ち牌
 	 */
 	public void calcHavehai(boolean ron, int winningHai, PlayerState ps, int[] furo, int haveHai[]){
-		// Red and dora counts are not reset here; they build up until firstInit runs again.
+		// The split and the dora count start afresh for every hand; the red count is set by the
+		// caller through setRedNumber.
 		kiriwakeNumber = 0;
+		kiriwake = new int[14];
+		dora = 0;
 		this.ron = ron;
 		this.winningHai = winningHai;
 		this.ps = ps.clone();
@@ -77,8 +80,8 @@ public class Calculater {
 		}
 		else if(ps.getTenpaiForm() == 1){
 			yakuData.setRedNumber(redNumber);
-			calc_TITOITU();/** 七対子の時の処理 **/
 			searchDora();
+			calc_TITOITU();/** 七対子の時の処理 **/
 			yakuData.setDora(dora);
 		}
 		else{
@@ -116,17 +119,15 @@ public class Calculater {
 				else if(furo[i+1] == 15){redNumber += 2;}
 				kiriwake[kiriwakeNumber] = 4;
 			}
+			// Red tiles in pons and chis are already counted by Hand.examineRedHai.
 			else if(furo[i] == 6){ //赤牌1枚を含むポン
-				redNumber++;
 				kiriwake[kiriwakeNumber] = 1;
 			}
 			else if(furo[i] == 7){ //赤牌2枚を含むポン
-				redNumber+=2;
 				kiriwake[kiriwakeNumber] = 1;
 			}
 			else if(furo[i] == 8){ //赤牌を含むチー
 				kiriwake[kiriwakeNumber] = 2;
-				redNumber++;
 			}
 			
 			// Each entry in kiriwake is a (kind, tile) pair: 1 open triplet, 2 chi, 3 closed kan,
@@ -141,7 +142,7 @@ public class Calculater {
 	 */
 	public void calcToitu(int haveHai[]){
 		//頭出し
-		for(int i = 0; i < 37; i++){
+		for(int i = 0; i < 38; i++){
 			if(haveHai[i] >= 2){
 				haveHai[i] -= 2;
 				kiriwake[kiriwakeNumber] = 7;
@@ -175,9 +176,8 @@ public class Calculater {
 			}
 			if(haveHai[i] >= 3){
 				haveHai[i] -= 3;
-				// With ron, every triplet is recorded as open (1); with tsumo, only the triplet on
-				// the winning tile is.
-				if(winningHai == i||ron){
+				// Only a triplet completed by the ron tile is recorded as open (1).
+				if(winningHai == i&&ron){
 					kiriwake[kiriwakeNumber] = 1; //和了り牌の枚数とロンした牌の枚数が等しい ->刻子で和了した
 				}
 				else{
@@ -694,7 +694,7 @@ public class Calculater {
 					result = num;
 				}
 				else{
-					result = number * 100 +(num /10 + 1)*10;
+					result = (num /10 + 1)*10;
 				}
 			}
 			else{
