@@ -174,4 +174,45 @@ class TableTest {
 		assertTrue(table.getWall().isEmpty());
 		assertEquals(1, table.getPlayersDiscardedHai().get(1).size());
 	}
+
+	@Test
+	void shuffleDealsThirteenEachAndFourteenToTheDeadWall() {
+		newTable(8);
+		assertEquals(70, table.getWall().size());
+		int red = 0;
+		for (Person p : table.getPlayers()) {
+			assertEquals(13, p.getHand().getSize());
+			red += p.getHand().examineRedHai();
+		}
+		for (int i = 0; i < 18; i++) {
+			assertEquals(i >= 14, table.getDeadWall()[i] == 0);
+			red += table.getDeadWall()[i] < 0 ? 1 : 0;
+		}
+		for (Hai hai : table.getWall()) {
+			red += hai.getID() < 0 ? 1 : 0;
+		}
+		assertEquals(4, red);
+
+		Rule noRed = new Rule();
+		noRed.set_AKADORA();
+		Table plain = new Table(noRed, table.getPlayers());
+		assertTrue(java.util.Arrays.stream(plain.getTiles()).allMatch(id -> id > 0));
+	}
+
+	@Test
+	void randomParentSeatsFromTheDealerAndTurnsGoRound() {
+		newTable(9);
+		table.randomParent();
+		int parent = table.getParentPlayer();
+		assertEquals(parent, table.getTurnPlayer());
+		for (int i = 0; i < 4; i++) {
+			Person p = table.getPlayers().get((parent + i) % 4);
+			assertEquals(i, p.getPosition());
+			assertEquals(i == 0, p.getPs().isParent());
+			assertEquals(31 + i, p.getPs().getMyWind());
+		}
+		table.setTurnPlayer(3);
+		table.changeTurnPlayer();
+		assertEquals(0, table.getTurnPlayer());
+	}
 }
