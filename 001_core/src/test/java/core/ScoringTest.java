@@ -2,9 +2,7 @@ package core;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -19,16 +17,8 @@ class ScoringTest {
 
 	@BeforeEach
 	void setUp() {
-		Rule rule = new Rule();
-		ArrayList<Person> players = new ArrayList<>();
-		me = new Player(rule, 0);
-		players.add(me);
-		for (int i = 1; i < 4; i++) {
-			players.add(new Computer(rule, i));
-		}
-		table = new Table(rule, players);
-		table.setRand(new Random(1));
-		table.randomTiles();
+		me = new Player(new Rule(), 0);
+		table = TableTest.mainTable(me, 1);
 		// 表ドラ表示牌は西(ドラ北)、裏ドラ表示牌は4s(裏ドラ5s)
 		table.getDeadWall()[4] = 33;
 		table.getDeadWall()[5] = 24;

@@ -15,17 +15,22 @@ class TableTest {
 	private Player me;
 	private Table table;
 
-	private void newTable(long seed) {
-		Rule rule = new Rule();
+	/** core.Main と同じ組み方の卓。席0が me、山は seed で積む */
+	static Table mainTable(Player me, long seed) {
 		ArrayList<Person> players = new ArrayList<>();
-		me = new Player(rule, 0);
 		players.add(me);
 		for (int i = 1; i < 4; i++) {
-			players.add(new Computer(rule, i));
+			players.add(new Computer(me.getRule(), i));
 		}
-		table = new Table(rule, players);
+		Table table = new Table(me.getRule(), players);
 		table.setRand(new Random(seed));
 		table.randomTiles();
+		return table;
+	}
+
+	private void newTable(long seed) {
+		me = new Player(new Rule(), 0);
+		table = mainTable(me, seed);
 		table.diceRoll();
 		table.dealTiles();
 		table.setTurnPlayer(0);
