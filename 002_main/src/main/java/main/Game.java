@@ -9,6 +9,7 @@ import javax.swing.JFrame;
 
 import core.Computer;
 import core.Hai;
+import core.Hand;
 import core.Person;
 import core.Player;
 import core.PlayerState;
@@ -32,6 +33,16 @@ public class Game {
 		Rule rule = new Rule();
 		ArrayList<Person> players = new ArrayList<Person>();
 		me = new Player(rule, 0);
+		// 同じ5を3枚持ってポンすると Hand がどの2枚で鳴くかをコンソールで聞くので、
+		// ウィンドウでは普通の5、赤5の順に答える
+		me.setHand(new Hand(rule) {
+			private int answer = 0;
+
+			@Override
+			public int getConsole_i(String message) {
+				return (answer++ % 2 == 0 ? 1 : -1) * table.getNowHai().sendID();
+			}
+		});
 		players.add(me);
 		for (int i = 1; i < 4; i++) {
 			players.add(new Computer(rule, i));

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -127,5 +128,25 @@ class GameTest {
 		assertTrue(game.table.getWinningYakuData().getYakuMessage().contains("九蓮宝燈 9面待ち"));
 		BufferedImage image = paint(panel);
 		assertNotEquals(0x00ff00, image.getRGB(350, 350) & 0xffffff);
+	}
+
+	@Test
+	void aPonWithThreeFivesInHandAsksNothingOnTheConsole() {
+		Game game = new Game(new Random(5));
+		ArrayList<Hai> hand = game.me.getHand().getMyHand();
+		hand.clear();
+		for (int id : new int[] { 5, 5, -5, 7, 8, 11, 12, 13, 21, 22, 23, 31, 31 }) {
+			hand.add(new Hai(id));
+		}
+		game.table.changeTurnPlayer(1);
+		game.table.getPlayers().get(1).draw(new Hai(5));
+		game.table.discardTile(0);
+		game.table.check_call();
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+			game.table.changeTurnPlayer(0);
+			game.table.pong();
+		});
+		assertEquals(6, game.me.getHand().getFuro()[0]);
+		assertEquals(11, game.me.getHand().getSize());
 	}
 }
