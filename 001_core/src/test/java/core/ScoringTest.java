@@ -74,11 +74,14 @@ class ScoringTest {
 
 	@Test
 	void sanankouIsNotToitoiEvenAfterOtherHands() {
+		// 前の七対子にはドラ(2p)が2枚あるが、後の手に持ち越さない
+		table.getDeadWall()[4] = 11;
 		tsumo(31, 1, 1, 3, 3, 5, 5, 12, 12, 14, 14, 26, 26, 31);
 		ron(28, 1, 1, 1, 19, 19, 19, 35, 35, 35, 22, 22, 28, 28);
 		YakuData yd = tsumo(25, 1, 1, 1, 19, 19, 19, 35, 35, 35, 23, 24, 28, 28);
 		assertTrue(yaku(yd).containsAll(List.of("三暗刻", "白", "門前清模和")), yaku(yd).toString());
 		assertFalse(yaku(yd).contains("対々和"));
+		assertEquals(4, yd.getfansuu());
 	}
 
 	@Test
@@ -86,6 +89,8 @@ class ScoringTest {
 		YakuData yd = ron(28, 1, 1, 1, 19, 19, 19, 35, 35, 35, 22, 22, 28, 28);
 		assertTrue(yaku(yd).containsAll(List.of("対々和", "三暗刻", "白")), yaku(yd).toString());
 		assertFalse(yaku(yd).contains("門前清模和"));
+		// 20 + 門前ロン10 + 暗刻8*3 + 明刻2 = 56
+		assertEquals(60, yd.getMalk());
 	}
 
 	@Test

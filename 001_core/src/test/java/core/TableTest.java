@@ -131,6 +131,23 @@ class TableTest {
 	}
 
 	@Test
+	void openKanDrawsItsReplacementFromTheDeadWall() {
+		newTable(6);
+		hand(5, 5, 5, 7, 8, 11, 12, 13, 21, 22, 23, 31, 31);
+		rivalDiscards(2, 5);
+		int rinsyan = table.getDeadWall()[0];
+		try (ConsoleFeeder in = new ConsoleFeeder(q -> q.startsWith("カンしますか?") ? "1"
+				: q.startsWith("捨てる") ? "" + me.getDrawHai().getID() : "2")) {
+			table.judgmentCall();
+		}
+		assertEquals(4, me.getHand().getFuro()[0]);
+		assertEquals(1, table.getKanNumber());
+		assertEquals(0, table.getDeadWall()[0]);
+		assertEquals(rinsyan, table.getPlayersDiscardedHai().get(0).get(0).getID());
+		assertEquals(10, me.getHand().getSize());
+	}
+
+	@Test
 	void chiAsksWhichPairAndFormsTheMeld() {
 		newTable(3);
 		hand(1, 2, 4, 5, 7, 8, 9, 11, 12, 13, 21, 31, 31);
