@@ -137,10 +137,10 @@ public class Game {
 				synchronized (table) {
 					table.getPlayers().get(table.getTurnPlayer()).firstTurn();
 					table.changeTurnPlayer();
-					panel.setRyukyoku(table.getWall().isEmpty());
 					table.initPlayerState();
 				}
 				if (table.getWall().isEmpty()) {
+					panel.setRyukyoku(true);
 					break;
 				}
 			}
@@ -164,14 +164,16 @@ public class Game {
 		while (true) {
 			synchronized (table) {
 				buttons.clear();
-				if (!afterCall && ps.isCanWinDraw()) {
-					buttons.add(TSUMO);
-				}
-				if (!afterCall && ps.isTenpai() && !ps.isFurro() && !ps.isRiichi()) {
-					buttons.add(RIICHI);
-				}
-				if (!afterCall && ps.isCanKan()) {
-					buttons.add(KAN);
+				if (!afterCall) {
+					if (ps.isCanWinDraw()) {
+						buttons.add(TSUMO);
+					}
+					if (ps.isTenpai() && !ps.isFurro() && !ps.isRiichi()) {
+						buttons.add(RIICHI);
+					}
+					if (ps.isCanKan()) {
+						buttons.add(KAN);
+					}
 				}
 			}
 			panel.setIndicateCall(!buttons.isEmpty());

@@ -27,6 +27,13 @@ class GameTest {
 		press(panel, 450 - i * 110 + 5, 625);
 	}
 
+	private static void hand(Game game, int... ids) {
+		game.me.getHand().getMyHand().clear();
+		for (int id : ids) {
+			game.me.getHand().addHand(new Hai(id));
+		}
+	}
+
 	private static BufferedImage paint(PlayPanel panel) {
 		BufferedImage image = new BufferedImage(700, 700, BufferedImage.TYPE_INT_RGB);
 		panel.setSize(700, 700);
@@ -73,11 +80,7 @@ class GameTest {
 	@Test
 	void chiTilesAreOnlyThoseOfAChowPair() {
 		Game game = new Game(new Random(1));
-		ArrayList<Hai> hand = game.me.getHand().getMyHand();
-		hand.clear();
-		for (int id : new int[] { 2, 3, 7, 8, 9, 11, 12, 13, 21, 22, 23, 31, 31 }) {
-			hand.add(new Hai(id));
-		}
+		hand(game, 2, 3, 7, 8, 9, 11, 12, 13, 21, 22, 23, 31, 31);
 		game.me.getHand().canChow(game.me.getPs(), 4);
 		assertTrue(game.data.check_myHand(0));
 		assertTrue(game.data.check_myHand(1));
@@ -133,11 +136,7 @@ class GameTest {
 	@Test
 	void aPonWithThreeFivesInHandAsksNothingOnTheConsole() {
 		Game game = new Game(new Random(5));
-		ArrayList<Hai> hand = game.me.getHand().getMyHand();
-		hand.clear();
-		for (int id : new int[] { 5, 5, -5, 7, 8, 11, 12, 13, 21, 22, 23, 31, 31 }) {
-			hand.add(new Hai(id));
-		}
+		hand(game, 5, 5, -5, 7, 8, 11, 12, 13, 21, 22, 23, 31, 31);
 		game.table.changeTurnPlayer(1);
 		game.table.getPlayers().get(1).draw(new Hai(5));
 		game.table.discardTile(0);
