@@ -3,6 +3,7 @@ package main;
 import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.swing.JFrame;
@@ -147,7 +148,10 @@ public class Game {
 		}
 		synchronized (table) {
 			panel.setWinningYakuData(table.getWinningYakuData());
-			panel.setFinalDeadwall(table.getDeadWall());
+			// 結果画面はカンの数だけ14番目から印のある王牌を見てカンドラをめくる
+			int[] deadWall = table.getDeadWall().clone();
+			Arrays.fill(deadWall, 14, 14 + table.getKanNumber(), 1);
+			panel.setFinalDeadwall(deadWall);
 			panel.setIndicateResultWindow(true);
 		}
 		panel.repaint();

@@ -399,11 +399,11 @@ public class PlayPanel extends BasePanel {
         int num = dora.size();
         int dora1 = 0;//ドラの位置
         // The dora indicator is counted back 6 slots from where dealing began. It wraps into
-        // 1..136, so a start of 4 gives 134.
+        // 0..135, so a start of 4 gives 134.
         int doraPos = startPosition - 6;
         int doraPos1 = 0;
         boolean doraFlag = false;
-        if (doraPos <= 0) {
+        if (doraPos < 0) {
             doraPos += 136;
         }
         int wallBoolean = 0;

@@ -6,9 +6,11 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import core.Hai;
 import core.Status;
@@ -147,5 +149,51 @@ class GameTest {
 		});
 		assertEquals(6, game.me.getHand().getFuro()[0]);
 		assertEquals(11, game.me.getHand().getSize());
+	}
+
+	/** 左上の王牌の i 列目(下段なら lower)の画素 */
+	private static int[] deadWallTile(BufferedImage image, int i, boolean lower) {
+		return image.getRGB(30 + i * 32, lower ? 78 : 30, 32, 48, null, 0, 32);
+	}
+
+	@Test
+	void theDoraIndicatorIsOnTheWallWhenDealingStartsSixSlotsIn() {
+		Game game = new Game(new Random(20));
+		// 2+1 なら配牌は6枚目から取るので、ドラ表示牌は0番目
+		assertEquals(3, game.table.getDice()[0] + game.table.getDice()[1]);
+		paint(game.panel);
+		BufferedImage withDora = paint(game.panel);
+		game.panel.setDora(new ArrayList<Integer>());
+		assertFalse(Arrays.equals(withDora.getRGB(0, 0, 700, 700, null, 0, 700),
+				paint(game.panel).getRGB(0, 0, 700, 700, null, 0, 700)));
+	}
+
+	@Test
+	@Timeout(20)
+	void aRiichiWinAfterAKanShowsTheKanDoraAndItsUra() throws Exception {
+		Game game = new Game(new Random(6));
+		hand(game, 1, 1, 1, 2, 3, 4, 11, 12, 13, 21, 22, 23, 31);
+		game.me.firstTurn();
+		game.me.getPs().setRiichi(true);
+		game.table.getWall().add(new Hai(1));
+		game.table.getDeadWall()[0] = 31;
+		Thread play = new Thread(game::play);
+		play.start();
+		for (int button : new int[] { Game.KAN, Game.TSUMO }) {
+			while (!game.panel.isPermitMouse()) {
+				Thread.sleep(2);
+			}
+			assertEquals(button, game.data.getArrayCallButton().get(0));
+			pressButton(game.panel, 0);
+			while (game.panel.isPermitMouse()) {
+				Thread.sleep(1);
+			}
+		}
+		play.join(10000);
+		BufferedImage result = paint(game.panel);
+		for (boolean lower : new boolean[] { false, true }) {
+			assertFalse(Arrays.equals(deadWallTile(result, 0, lower), deadWallTile(result, 3, lower)));
+			assertArrayEquals(deadWallTile(result, 0, lower), deadWallTile(result, 4, lower));
+		}
 	}
 }
