@@ -448,13 +448,14 @@ public class Calculater {
 			yd.set_DAISYARINN(true);
 		}
 		calcYakuman(yd);
-		// Yakuman results are compared by yakuman count, and normal han are skipped entirely.
+		// Yakuman results are compared by yakuman count, and normal han are skipped entirely. Once a
+		// yakuman split is kept, no normal split replaces it.
 		if(yd.getYakumanNum()>=1){ //役満処理
 			if(yakuData.getYakumanNum()<yd.getYakumanNum()){
 				yakuData = yd.clone();
 			}
 		}
-		else{ 
+		else if(yakuData.getYakumanNum() == 0){ 
 			if(check_TINISOU()){
 				yd.set_TINISOU(true);
 			}
@@ -512,7 +513,7 @@ public class Calculater {
 			if(check_PINFU()){
 				yd.set_PINFU(true);
 			}
-			if(check_IIPEIKO()){
+			if(!yd.is_RYANPEIKO()&&check_IIPEIKO()){
 				yd.set_IIPEIKO(true);
 			}
 			if(check_TANYAO()){
@@ -738,7 +739,7 @@ public class Calculater {
 				}else if(copyFuro[k*4] == 3||copyFuro[k*4] == 4||copyFuro[k*4] == 5){
 					if(copyFuro[1+k*4] == num){dora+=4;}
 				}else{
-					if(copyFuro[1+k*4] == num||copyFuro[1+k*4] == num+1||copyFuro[1+k*4] == num+2){dora++;}
+					if(copyFuro[1+k*4] == num||copyFuro[1+k*4] == num-1||copyFuro[1+k*4] == num-2){dora++;}
 				}
 			}
 		}
@@ -763,7 +764,7 @@ public class Calculater {
 					}else if(copyFuro[k*4] == 3||copyFuro[k*4] == 4||copyFuro[k*4] == 5){
 						if(copyFuro[1+k*4] == num){dora+=4;}
 					}else{
-						if(copyFuro[1+k*4] == num||copyFuro[1+k*4] == num+1||copyFuro[1+k*4] == num+2){dora++;}
+						if(copyFuro[1+k*4] == num||copyFuro[1+k*4] == num-1||copyFuro[1+k*4] == num-2){dora++;}
 					}
 				}
 			}
@@ -1354,13 +1355,13 @@ public class Calculater {
 			if(i == 10){}
 			else{
 				manzu = false; pinzu = false; souzu = false;
-				if(kiriwake[i] != 2&&kiriwake[i] != 6 && kiriwake[i+1]/10 < 3){
+				if(kiriwake[i] != 2&&kiriwake[i] != 6&&kiriwake[i] != 7 && kiriwake[i+1]/10 < 3){
 					if(kiriwake[i+1]/10 == 0){ manzu = true;
 					}else if(kiriwake[i+1]/10 == 1){ pinzu = true;
 					}else{ souzu = true;}
 					haiNumber = kiriwake[i+1]%10;
 					for(int j = 0; j < 10; j+=2){
-						if(i != j &&(kiriwake[j] != 2 && kiriwake[j] != 6)&&(kiriwake[j+1]/10 < 3 && haiNumber == kiriwake[j+1]%10)){
+						if(i != j &&(kiriwake[j] != 2 && kiriwake[j] != 6 && kiriwake[j] != 7)&&(kiriwake[j+1]/10 < 3 && haiNumber == kiriwake[j+1]%10)){
 							if(kiriwake[j+1]/10 == 0){ manzu = true;
 							}else if(kiriwake[j+1]/10 == 1){ pinzu = true;
 							}else{ souzu = true;}

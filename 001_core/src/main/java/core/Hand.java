@@ -503,7 +503,7 @@ public class Hand implements Cloneable{
 			else
 				furo[x] = 8; /* タイプチー 赤含む */
 			// 副露を格納
-			furo[x + 1] = minHai; /* 牌のタイプ */
+			furo[x + 1] = Math.abs(minHai); /* 牌のタイプ(赤は furo[x] の8で表す) */
 			furo[x + 2] = tile; /* 回された牌の番号 */
 			// A chow can only be taken from one seat, so the source player is always written as 3.
 			furo[x + 3] = 3; /* 回してきたプレイヤー */

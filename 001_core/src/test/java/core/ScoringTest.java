@@ -128,6 +128,56 @@ class ScoringTest {
 	}
 
 	@Test
+	void aYakumanSplitIsKeptOverASequenceSplit() {
+		// 11 222 333 444m は 44 123 123 234m とも切れ、こちらが後に見つかる
+		YakuData yd = tsumo(15, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4, 15, 15);
+		assertEquals(List.of("四暗刻", "1役満48000点"), yaku(yd));
+	}
+
+	@Test
+	void ryanpeikouWithoutIipeikouAndNoSanshokuDoukouFromAPair() {
+		YakuData yd = tsumo(25, 12, 12, 13, 13, 14, 14, 16, 16, 17, 17, 18, 18, 25);
+		assertTrue(yaku(yd).contains("二盃口"), yaku(yd).toString());
+		assertFalse(yaku(yd).contains("一盃口"));
+		// 2mと2pの刻子に2sの雀頭
+		yd = tsumo(35, 2, 2, 2, 12, 12, 12, 22, 22, 4, 5, 6, 35, 35);
+		assertTrue(yaku(yd).containsAll(List.of("三暗刻", "白")), yaku(yd).toString());
+		assertFalse(yaku(yd).contains("三色同刻"));
+	}
+
+	@Test
+	void doraInACalledSequence() {
+		// 表示牌2p(ドラ3p)、チーした 2p3p4p に1枚
+		table.getDeadWall()[4] = 12;
+		hand(13, 14, 2, 3, 4, 22, 23, 24, 35, 35, 35, 9, 31);
+		chowAndWin(12, 13, 14);
+		assertTrue(yaku(table.getWinningYakuData()).containsAll(List.of("白", "ドラ1")));
+		// 表示牌5m(ドラ6m)、赤5mが一番下のチー
+		table.getDeadWall()[4] = 5;
+		hand(-5, 7, 2, 3, 4, 22, 23, 24, 35, 35, 35, 9, 31);
+		chowAndWin(6, -5, 7);
+		assertTrue(yaku(table.getWinningYakuData()).containsAll(List.of("白", "ドラ1", "赤ドラ1")),
+				yaku(table.getWinningYakuData()).toString());
+	}
+
+	/** 上家の tile をチーし、31を切って9をツモる */
+	private void chowAndWin(int tile, int... pair) {
+		me.canChow(new Hai(tile), 3);
+		int[] pos = new int[2];
+		for (int i = 0; i < 2; i++) {
+			for (int j = 0; j < me.getHand().getSize(); j++) {
+				if (me.getHand().getMyHand().get(j).getID() == pair[i]) {
+					pos[i] = j;
+				}
+			}
+		}
+		me.doChow(new Hai(tile), pos);
+		me.getHand().removeHand(new Hai(31));
+		me.draw(new Hai(9));
+		table.tumo();
+	}
+
+	@Test
 	void aRedFiveInAPonCountsOnce() {
 		hand(15, 15, 35, 35, 35, 1, 2, 3, 22, 23, 24, 9, 31);
 		me.canPong(new Hai(-15));

@@ -946,8 +946,7 @@ public class PlayPanel extends BasePanel {
                                 if (furoMinHai + counter == Math.abs(furoHai)) {
                                     counter++;
                                 }
-                                // furoMinHai may be stored negative here. Its absolute value is
-                                // used. A sum ending in 5 is drawn with the suit's multiple-of-ten
+                                // A sum ending in 5 is drawn with the suit's multiple-of-ten
                                 // image.
                                 furoMinHai = Math.abs(furoMinHai);
                                 if ((furoMinHai + counter) % 5 == 0) {
