@@ -33,8 +33,8 @@ public class Player extends Person{
 	}
 
 	/**
-	 * Win tiles are recomputed from the current hand; the old list is kept when the result is
-	 * empty.
+	 * Win tiles are recomputed from the current hand; an empty result empties the list, so a hand
+	 * that left tenpai keeps no old waits.
 	 */
 	public void examineWinningHai() {
 		
@@ -42,11 +42,7 @@ public class Player extends Person{
 		hand.copy();
 		hand.calcSyanten_13(ps,true);
 		
-		if(!hand.getWinningHai().isEmpty()) {
-			
-			waitWinningHai = new ArrayList<>(hand.getWinningHai());
-	
-		}
+		waitWinningHai = new ArrayList<>(hand.getWinningHai());
 	}
 
 	@Override

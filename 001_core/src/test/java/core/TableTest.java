@@ -164,6 +164,19 @@ class TableTest {
 	}
 
 	@Test
+	void aDiscardOutOfTenpaiDropsTheOldWaits() {
+		newTable(4);
+		hand(1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 21);
+		me.draw(new Hai(33));
+		// 3p を切ると1sの単騎待ちが崩れる
+		table.discardTile(11);
+		me.canRon(new Hai(21));
+		assertFalse(me.getPs().isCanRon());
+		me.draw(new Hai(21));
+		assertFalse(me.getPs().isCanWinDraw());
+	}
+
+	@Test
 	void riichiTakesOnlyRiichiTilesAndStakesAThousand() {
 		newTable(4);
 		hand(1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 21);
