@@ -105,10 +105,13 @@ public class FileManager {
 	 * @param fileName 読み込みたいファイル名
 	 * @param resizeW リサイズ後の横幅
 	 * @param resizeH リサイズ後の縦幅
-	 * @return リサイズした画像
+	 * @return リサイズした画像(読み込みに失敗した場合はnull)
 	 */
 	public static Image loadResizedImage(String fileName, int resizeW, int resizeH){
 		BufferedImage originImage = loadBufferedImage(fileName);
+		if(originImage == null){
+			return (null);
+		}
 		return resizeImage(originImage, resizeW, resizeH);
 	}
 	
@@ -117,15 +120,17 @@ public class FileManager {
 	 * @param fileName ファイル名
 	 * @param x 横何分割
 	 * @param y 縦何分割
-	 * @return　画像たち
+	 * @return　画像たち(読み込みに失敗した場合はnull)
 	 */
 	public static Image[] loadImage(String fileName, int x, int y){
 		BufferedImage readImage = loadBufferedImage(fileName);
+		if(readImage == null){
+			return (null);
+		}
 		int width = readImage.getWidth();
 		int height = readImage.getHeight();
 
-		// Returns an array of x*y frames; a null image from loadBufferedImage makes getWidth throw
-		// here.
+		// Returns an array of x*y frames.
 		int animeLength = x * y;
 		Image[] anime = new Image[animeLength];
 		for (int i = 0; i < y; i++) {
@@ -147,11 +152,14 @@ public class FileManager {
 	 * @param y 縦何分割
 	 * @param resizeW リサイズしたい幅
 	 * @param resizeH　リサイズしたい縦幅
-	 * @return　画像たち
+	 * @return　画像たち(読み込みに失敗した場合はnull)
 	 */
 	public static Image[] loadImage(String fileName, int x, int y,
 			int resizeW, int resizeH) {
 		BufferedImage readImage = loadBufferedImage(fileName);
+		if(readImage == null){
+			return (null);
+		}
 		int width = readImage.getWidth();
 		int height = readImage.getHeight();
 
@@ -240,13 +248,17 @@ public class FileManager {
 		}else{
 			// Non-txt files are copied byte for byte and any existing destination is overwritten.
 			FileChannel srcChannel = new FileInputStream(srcPath).getChannel();
-			FileChannel destChannel = new FileOutputStream(destPath).getChannel();
+			FileChannel destChannel = null;
 			try{
+				// The source is closed even when the destination cannot be opened.
+				destChannel = new FileOutputStream(destPath).getChannel();
 				// transferTo is called once with the full size.
 				srcChannel.transferTo(0, srcChannel.size(), destChannel);
 			}finally{
 				srcChannel.close();
-				destChannel.close();
+				if(destChannel != null){
+					destChannel.close();
+				}
 			}
 		}
 		
@@ -258,8 +270,9 @@ public class FileManager {
 	 * @param srcDir　元フォルダ
 	 * @param destDir 新フォルダ
 	 * @param yomikomiWriteData コピーしたtxtファイルのパスを追加するリスト
+	 * @return 全てコピーできたかどうか
 	 */
-	public static void copyDirectory(File srcDir, File destDir, ArrayList<String> yomikomiWriteData){
+	public static boolean copyDirectory(File srcDir, File destDir, ArrayList<String> yomikomiWriteData){
 		//コピー先フォルダがなければ作成する
 		destDir.mkdir();
 		
@@ -269,9 +282,14 @@ public class FileManager {
 			// then throw.
 			File[] files = srcDir.listFiles();
 			for(File srcFile : files) {
-				// Subdirectories are passed to copyTransfer as well, and nothing here recurses
-				// into them.
 				String destFilePath = destDir.getPath() + "/" + srcFile.getName();
+				// A subdirectory is copied with everything in it.
+				if(srcFile.isDirectory()){
+					if(!copyDirectory(srcFile, new File(destFilePath), yomikomiWriteData)){
+						return false;
+					}
+					continue;
+				}
                 //コピーし、txtファイルならパスを追加する
 				copyTransfer(srcFile.getPath(), destFilePath);
 				// A txt file's path is recorded even when copyTransfer skipped it because it
@@ -285,7 +303,9 @@ public class FileManager {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 	
 	/**
@@ -309,6 +329,7 @@ public class FileManager {
 	
 	/**
 	 * 読み込みデータの譜面取得
+	 * @return 譜面のパス(読み込みに失敗した場合はnull)
 	 */
 	public static ArrayList<String> getScoreTxtPath(){
 		ArrayList<String> dataArray = new ArrayList<String>();
@@ -328,8 +349,7 @@ public class FileManager {
 					continue;
 				}
 				oneWard = line.substring(0, 1);//1文字目を取得
-				// Only lines starting with "d" are kept; on a read error the lines gathered so far
-				// are returned.
+				// Only lines starting with "d" are kept; on a read error null is returned.
 				if(oneWard.equals("d")){
 					//1文字目が指定のものならば
 					dataArray.add(line);
@@ -339,7 +359,9 @@ public class FileManager {
 		}catch(IOException e){
 			//例外発生
 			System.out.println("エラー発生");
-			JOptionPane.showMessageDialog(null, "");
+			JOptionPane.showMessageDialog(null, "ファイルの読み込みに失敗しました.\n"
+					+ YOMIKOMI_TXT_FILE_PATH);
+			return null;
 	
 		}catch(NumberFormatException e){
 			//数値への変換ができない
@@ -445,7 +467,8 @@ public class FileManager {
 			for (String data : writeData) {
 				writer.println(data);
 			}
-			return true;
+			// PrintWriter keeps write errors to itself; checkError flushes and reports them.
+			return !writer.checkError();
 
 		} catch (NullPointerException npe) {
 			// 書き込み失敗

@@ -39,6 +39,7 @@ class FileManagerTest {
 		Files.write(src.resolve("s.txt"), "麻雀\n\n牌\n".getBytes(Charset.forName("Windows-31J")));
 		byte[] bin = { 0, (byte) 0xff, 10, 13, 0x1a };
 		Files.write(src.resolve("b.bin"), bin);
+		Files.write(Files.createDirectory(src.resolve("sub")).resolve("c.bin"), bin);
 		Path dest = dir.resolve("dest");
 		Files.createDirectory(dest);
 		Files.writeString(dest.resolve("s.txt"), "keep");
@@ -49,6 +50,7 @@ class FileManagerTest {
 		assertEquals(List.of(dest + "/s.txt"), txt);
 		assertEquals("keep", Files.readString(dest.resolve("s.txt")));
 		assertArrayEquals(bin, Files.readAllBytes(dest.resolve("b.bin")));
+		assertArrayEquals(bin, Files.readAllBytes(dest.resolve("sub/c.bin")));
 
 		FileManager.copyTransfer(src.resolve("s.txt").toString(), dir.resolve("new.txt").toString());
 		assertEquals(List.of("麻雀", "牌"), Files.readAllLines(dir.resolve("new.txt"), StandardCharsets.UTF_8));
