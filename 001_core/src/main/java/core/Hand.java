@@ -2,6 +2,7 @@ package core;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1181,15 +1182,30 @@ public class Hand implements Cloneable{
 		return redNumber;
 	}
 
+	/** 標準入力の読み手。先に読み込んだ行を失わないよう、全ての問いで1つを使う */
+	private static BufferedReader console;
+	private static InputStream consoleIn;
+
+	/**今の System.in を読む BufferedReader*/
+	static synchronized BufferedReader console() {
+		if (consoleIn != System.in) {
+			consoleIn = System.in;
+			console = new BufferedReader(new InputStreamReader(System.in));
+		}
+		return console;
+	}
+
 	/**整数型のコンソールからの入力*/
 	public int getConsole_i(String message) {
-		InputStreamReader isr = new InputStreamReader(System.in);
-		BufferedReader br = new BufferedReader(isr);
+		BufferedReader br = console();
 		System.out.println(message);
 
 		int x = 0;
 		try {
 			String buf = br.readLine();
+			// 入力が終わったら、もう答えは来ないので終了する
+			if (buf == null)
+				System.exit(0);
 			x = Integer.parseInt(buf);
 		} catch (IOException e) {
 			// Any read or parse failure returns 0. Callers treat 0 as "no valid choice".
@@ -1204,8 +1220,7 @@ public class Hand implements Cloneable{
 
 	/**文字列型のコンソールからの入力*/
 	public String getConsole_s(String message) {
-		InputStreamReader isr = new InputStreamReader(System.in);
-		BufferedReader br = new BufferedReader(isr);
+		BufferedReader br = console();
 		System.out.println(message);
 
 		String buf = "";

@@ -2,7 +2,6 @@ package core;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -488,18 +487,20 @@ public class Player extends Person{
 	
 	
 	/**
-	 * A new reader wraps System.in on each call; input that fails to read or parse returns 0,
-	 * which every prompt treats as invalid.
+	 * One reader of System.in is shared by every prompt; input that fails to read or parse returns
+	 * 0, which every prompt treats as invalid. The program ends when the input ends.
 	 */
 	public int getConsole(String message){
 
-		InputStreamReader isr = new InputStreamReader(System.in);
-        BufferedReader br = new BufferedReader(isr);
+        BufferedReader br = Hand.console();
         System.out.println(message);
         int x=0;
         
         try{
             String buf = br.readLine();
+            if(buf == null){
+                System.exit(0);
+            }
             x = Integer.parseInt(buf);
         }catch(IOException e){
         	x = 0;
