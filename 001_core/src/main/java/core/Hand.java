@@ -897,9 +897,9 @@ public class Hand implements Cloneable{
 			if (haveHai[i] == 2)
 				daburi++;
 		}
-		// 聴牌なら単騎牌を和了牌に登録
+		// 聴牌なら単騎牌を和了牌に登録(一般形で登録済みなら重ねない)
 		result = 6 - daburi;
-		if (result == 0) {
+		if (result == 0 && !winningHai.contains(id)) {
 			winningHai.add(id);
 		}
 
