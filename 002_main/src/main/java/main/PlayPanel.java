@@ -456,12 +456,13 @@ public class PlayPanel extends BasePanel {
             if (doIndicateHai[wallBoolean]) {
                 doraFlag = false;
                 for (int j = 0; j < num; j++) {
+                    // Each kan indicator sits one stack further back, wrapping into 0..135.
                     doraPos1 = doraPos - j * 2;
-                    if (doraPos1 <= 0) {
-                        doraPos1 += 134;
+                    if (doraPos1 < 0) {
+                        doraPos1 += 136;
                     }
                     //	ドラ表示牌の位置か判定
-                    if (wallBoolean == doraPos + j * 2) {
+                    if (wallBoolean == doraPos1) {
                         dora1 = j;
                         doraFlag = true;
                         break;
@@ -644,7 +645,7 @@ public class PlayPanel extends BasePanel {
             int counter = 0;
             for (int j = 0; j < size; j++) {
                 counter++;
-                if (riichiPerson[i] && riichiPos[i] == j) {
+                if (riichiPerson[playerID] && riichiPos[playerID] == j) {
                     atf.rotate(Math.toRadians(-90));
                     if (counter == 0) {
                         atf.translate(-30, -15);
@@ -654,7 +655,7 @@ public class PlayPanel extends BasePanel {
                     riichiFlag = true;
                 }
                 g2.drawImage(hai[changeHai(myPlayerData.getPlayersDiscardHai(playerID).get(j).getID())], atf, null);
-                if (riichiPerson[i] && riichiPos[i] == j) {
+                if (riichiPerson[playerID] && riichiPos[playerID] == j) {
                     if (counter == 0) {
                         atf.translate(30, 15);
                     } else {
@@ -723,7 +724,7 @@ public class PlayPanel extends BasePanel {
         Graphics2D g2 = (Graphics2D) g;
         int x = 635;	//	鳴き牌の表示開始X座標
         int y = 672;
-        if (tiityaMarkPos == myPlayerData.getPlayerID() && !indicateResultWindow) {
+        if (tiityaMarkPos == 0 && !indicateResultWindow) {
             x -= tiityaMarkWidth;
         }
         AffineTransform atf = new AffineTransform();
@@ -813,10 +814,9 @@ public class PlayPanel extends BasePanel {
                                 atf.rotate(Math.toRadians(90));
                                 atf.translate(-15, 0);
                             } else {
-                                // With akadora off, only the called tile is drawn for this meld
-                                // kind. The other three positions are just advanced.
+                                // With akadora off, the other three tiles are all plain.
                                 if (rule.is_AKADORA()) {
-                                    if ((furoMinHai == 5 || furoMinHai == 15) && counter < 1) {
+                                    if ((furoMinHai == 5 || furoMinHai == 25) && counter < 1) {
                                         counter++;
                                         g2.drawImage(hai[furoMinHai / 10 * 10], atf, null);
                                     } else if (furoMinHai == 15 && counter < 2) {
@@ -825,6 +825,8 @@ public class PlayPanel extends BasePanel {
                                     } else {
                                         g2.drawImage(hai[furoMinHai], atf, null);
                                     }
+                                } else {
+                                    g2.drawImage(hai[furoMinHai], atf, null);
                                 }
                             }
                             atf.translate(-24, 0);
@@ -868,10 +870,10 @@ public class PlayPanel extends BasePanel {
                                     kakan = false;
                                 } else {
                                     if ((furoMinHai == 5 || furoMinHai == 25) && counter < 1) {
-                                        g2.drawImage(hai[furoMinHai], atf, null);
+                                        g2.drawImage(hai[furoMinHai / 10 * 10], atf, null);
                                         counter++;
                                     } else if (furoMinHai == 15 && counter < 2) {
-                                        g2.drawImage(hai[furoMinHai], atf, null);
+                                        g2.drawImage(hai[furoMinHai / 10 * 10], atf, null);
                                         counter++;
                                     } else {
                                         g2.drawImage(hai[furoMinHai], atf, null);
@@ -1112,7 +1114,7 @@ public class PlayPanel extends BasePanel {
         this.parentPlayer = parentPlayer;
         // Only the first call places the dealer mark. Later calls update parentPlayer alone.
         if (tiityaflag) {
-            tiityaMarkPos = Math.abs(this.parentPlayer - myPlayerData.getPlayerID() );
+            tiityaMarkPos = (this.parentPlayer - myPlayerData.getPlayerID() + 4) % 4;
             tiityaflag = false;
         }
     }

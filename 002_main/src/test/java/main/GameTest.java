@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.time.Duration;
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 import core.Hai;
+import core.Rule;
 import core.Status;
 
 /**
@@ -156,16 +158,59 @@ class GameTest {
 		return image.getRGB(30 + i * 32, lower ? 78 : 30, 32, 48, null, 0, 32);
 	}
 
+	/** 2枚の絵で画素の違うところを囲む長方形 */
+	private static Rectangle changed(BufferedImage a, BufferedImage b) {
+		Rectangle box = null;
+		for (int x = 0; x < 700; x++) {
+			for (int y = 0; y < 700; y++) {
+				if (a.getRGB(x, y) != b.getRGB(x, y)) {
+					if (box == null) {
+						box = new Rectangle(x, y, 1, 1);
+					} else {
+						box.add(x, y);
+					}
+				}
+			}
+		}
+		return box;
+	}
+
 	@Test
-	void theDoraIndicatorIsOnTheWallWhenDealingStartsSixSlotsIn() {
+	void theDoraIndicatorsAreOnTheWallWhenDealingStartsSixSlotsIn() {
 		Game game = new Game(new Random(20));
 		// 2+1 なら配牌は6枚目から取るので、ドラ表示牌は0番目
 		assertEquals(3, game.table.getDice()[0] + game.table.getDice()[1]);
 		paint(game.panel);
 		BufferedImage withDora = paint(game.panel);
-		game.panel.setDora(new ArrayList<Integer>());
-		assertFalse(Arrays.equals(withDora.getRGB(0, 0, 700, 700, null, 0, 700),
-				paint(game.panel).getRGB(0, 0, 700, 700, null, 0, 700)));
+		ArrayList<Integer> dora = new ArrayList<Integer>();
+		game.panel.setDora(dora);
+		BufferedImage none = paint(game.panel);
+		dora.add(game.table.getDeadWall()[4]);
+		dora.add(game.table.getDeadWall()[6]);
+		game.panel.setDora(dora);
+		Rectangle first = changed(none, withDora);
+		Rectangle kan = changed(withDora, paint(game.panel));
+		// カンドラ表示牌は1つ前の山(角を回った134番目)にあり、配牌を取り始めた側にはない
+		assertNotNull(first);
+		assertNotNull(kan);
+		assertTrue(kan.x + kan.width <= first.x, first + " " + kan);
+	}
+
+	@Test
+	void anOpenKanShowsFourTilesWithoutRedFivesToo() {
+		Game game = new Game(new Random(7));
+		int[] furo = game.me.getHand().getFuro();
+		furo[0] = 4;
+		furo[1] = 7;
+		furo[2] = 7;
+		furo[3] = 2;
+		paint(game.panel);
+		BufferedImage withRed = paint(game.panel);
+		Rule noRed = new Rule();
+		noRed.set_AKADORA();
+		game.panel.setRule(noRed);
+		assertArrayEquals(withRed.getRGB(0, 0, 700, 700, null, 0, 700),
+				paint(game.panel).getRGB(0, 0, 700, 700, null, 0, 700));
 	}
 
 	@Test
