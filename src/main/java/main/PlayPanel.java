@@ -188,10 +188,10 @@ public class PlayPanel extends BasePanel {
         dora = new ArrayList<Integer>();	//	ドラ表示牌
 
 
-        doIndicateHai = new boolean[136];
+        doIndicateHai = new boolean[maxWall];
 
         //	山の牌を全て表示する
-        for (int i = 0; i < 136; i++) {
+        for (int i = 0; i < maxWall; i++) {
             doIndicateHai[i] = true;
         }
         //初期値
@@ -222,7 +222,7 @@ public class PlayPanel extends BasePanel {
      * dealer mark are left as they are.
      */
     public void init() {
-        for (int i = 0; i < 136; i++) {
+        for (int i = 0; i < maxWall; i++) {
             doIndicateHai[i] = true;
         }
         for (int i = 0; i < 4; i++) {
@@ -404,13 +404,13 @@ public class PlayPanel extends BasePanel {
         int doraPos1 = 0;
         boolean doraFlag = false;
         if (doraPos < 0) {
-            doraPos += 136;
+            doraPos += maxWall;
         }
         int wallBoolean = 0;
         AffineTransform atf = new AffineTransform();
         atf.translate(x - 16, y - 24);
         atf.scale(1.1666666666666667, 1.1666666666666667);
-        for (int i = 0; i < 136; i++) {
+        for (int i = 0; i < maxWall; i++) {
             //	34枚ごとに角を曲がる
             if (i != 0 && i % 34 == 0) {
                 //	角で回転させる
@@ -459,7 +459,7 @@ public class PlayPanel extends BasePanel {
                     // Each kan indicator sits one stack further back, wrapping into 0..135.
                     doraPos1 = doraPos - j * 2;
                     if (doraPos1 < 0) {
-                        doraPos1 += 136;
+                        doraPos1 += maxWall;
                     }
                     //	ドラ表示牌の位置か判定
                     if (wallBoolean == doraPos1) {
