@@ -409,7 +409,7 @@ public class PlayPanel extends BasePanel {
         int wallBoolean = 0;
         AffineTransform atf = new AffineTransform();
         atf.translate(x - 16, y - 24);
-        atf.scale(1.1666666666666667, 1.1666666666666667);
+        atf.scale(7.0 / 6, 7.0 / 6);
         for (int i = 0; i < maxWall; i++) {
             //	34枚ごとに角を曲がる
             if (i != 0 && i % 34 == 0) {
@@ -552,7 +552,7 @@ public class PlayPanel extends BasePanel {
             int y = 550;
             int dx = 24;
             atf.translate(x - 16, y - 24);
-            atf.scale(1.1666666666666667, 1.1666666666666667);
+            atf.scale(7.0 / 6, 7.0 / 6);
             atf.rotate(Math.toRadians(90), 37, 56);
             int playerHandSize = myPlayerData.getRaivalPlayersHandNum()[counter];
             counter++;
@@ -569,7 +569,7 @@ public class PlayPanel extends BasePanel {
             y = 30;
             atf = new AffineTransform();
             atf.translate(x - 16, y - 24);
-            atf.scale(1.1666666666666667, 1.1666666666666667);
+            atf.scale(7.0 / 6, 7.0 / 6);
             playerHandSize = myPlayerData.getRaivalPlayersHandNum()[counter];
             counter++;
             for (int i = 0; i < playerHandSize; i++) {
@@ -586,7 +586,7 @@ public class PlayPanel extends BasePanel {
             playerHandSize = myPlayerData.getRaivalPlayersHandNum()[counter];
             atf = new AffineTransform();
             atf.translate(x - 16, y - 24);
-            atf.scale(1.1666666666666667, 1.1666666666666667);
+            atf.scale(7.0 / 6, 7.0 / 6);
             atf.rotate(Math.toRadians(270), 37, 56);
             counter++;
             for (int i = 0; i < playerHandSize; i++) {
