@@ -406,7 +406,7 @@ public class PlayPanel extends BasePanel {
         if (doraPos < 0) {
             doraPos += maxWall;
         }
-        int wallBoolean = 0;
+        int wallSlot = 0;
         AffineTransform atf = new AffineTransform();
         atf.translate(x - 16, y - 24);
         atf.scale(7.0 / 6, 7.0 / 6);
@@ -450,10 +450,10 @@ public class PlayPanel extends BasePanel {
             // odd i checks i - 1. This way the stack's top and bottom slots are drawn at each
             // other's positions.
             if (i % 2 == 0)
-                wallBoolean = i + 1;
+                wallSlot = i + 1;
             else
-                wallBoolean = i - 1;
-            if (doIndicateHai[wallBoolean]) {
+                wallSlot = i - 1;
+            if (doIndicateHai[wallSlot]) {
                 doraFlag = false;
                 for (int j = 0; j < num; j++) {
                     // Each kan indicator sits one stack further back, wrapping into 0..135.
@@ -462,7 +462,7 @@ public class PlayPanel extends BasePanel {
                         doraPos1 += maxWall;
                     }
                     //	ドラ表示牌の位置か判定
-                    if (wallBoolean == doraPos1) {
+                    if (wallSlot == doraPos1) {
                         dora1 = j;
                         doraFlag = true;
                         break;
