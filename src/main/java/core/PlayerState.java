@@ -252,7 +252,7 @@ public class PlayerState implements Cloneable{
     }
 
     //-------------セッター-------------------//
-    public void setMyPoint(int position){
+    public void setMyPosition(int position){
         myWind=position;
     }
     public void setCanWinDraw(boolean canDraw) {
