@@ -107,8 +107,7 @@ public class YakuData implements Cloneable{
      */
 	public YakuData clone(){
 		try {
-		    YakuData c = (YakuData)super.clone();
-		    return c;
+		    return (YakuData)super.clone();
 		}
 		catch (CloneNotSupportedException e) {
 		    throw new InternalError(e.toString());

@@ -42,7 +42,7 @@ public class FileManager {
 	 * @return FileFilter
 	 */
 	public static FileFilter getDirOnlyFilter(){
-		FileFilter ff = new FileFilter(){
+		return new FileFilter(){
 
 			@Override
 			public boolean accept(File file) {
@@ -54,7 +54,6 @@ public class FileManager {
 			}
 			
 		};
-		return ff;
 	}
 	
 	/**
