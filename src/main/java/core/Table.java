@@ -412,9 +412,9 @@ public class Table {
 					}
 				}
 				
-				//チーの判定 (ポン・カンのあとは捨て牌が変わっているので行わない)
+				//チーの判定 (ポン・カンのあとは捨て牌が変わっているので行わない。捨てた本人には聞かない)
 				for(int i = 0; i < playerNumber; i++){
-					if(!callRoop && players.get(i).check_doChow(nowHai)){
+					if(i != turnPlayer && !callRoop && players.get(i).check_doChow(nowHai)){
 						players.get(turnPlayer).getPs().setIppatu(false);
 						turnPlayer = i;
 						this.discardTile();

@@ -164,6 +164,24 @@ class TableTest {
 	}
 
 	@Test
+	void ponOfTheLeftSeatsDiscardOffersNoChiOnOnesOwnDiscard() {
+		newTable(3);
+		hand(1, 5, 9, 11, 12, 12, 13, 14, 21, 25, 29, 31, 33);
+		rivalDiscards(3, 12);
+		String out;
+		try (ConsoleFeeder in = new ConsoleFeeder(q -> q.startsWith("ポンしますか") ? "1"
+				: q.startsWith("捨てる") ? "14" : "2")) {
+			table.judgmentCall();
+			out = in.output();
+		}
+		assertFalse(out.contains("チーしますか"), out);
+		assertEquals(12, me.getHand().getFuro()[1]);
+		assertEquals(10, me.getHand().getSize());
+		assertEquals(14, table.getNowHai().getID());
+		assertEquals(0, table.getTurnPlayer());
+	}
+
+	@Test
 	void aDiscardOutOfTenpaiDropsTheOldWaits() {
 		newTable(4);
 		hand(1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 21);
